@@ -44,7 +44,9 @@ public class AdapterTest {
      */
     public static class Throwing extends Adapter {
 
-        /** The failure which the next constructor call throws. */
+        /**
+         * The failure which the next constructor call throws.
+         */
         static Throwable thrown;
 
         public Throwing(AdapterConfiguration configuration) throws Throwable {
